@@ -37,6 +37,9 @@ public final class BuildTask extends Task {
             // The project class is instantiated reflectively, so it needs an accessible
             // no-argument constructor.
             final Project project = (Project) Class.forName(projectName).newInstance();
+            if (configurationName == null) {
+                configurationName = project.getDefaultConfiguration().getName();
+            }
             // asSubclass throws ClassCastException if the named class does not implement
             // Configuration.
             final Class<? extends Configuration> configurationType = Class.forName(configurationName).asSubclass(Configuration.class);

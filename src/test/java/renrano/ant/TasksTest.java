@@ -100,7 +100,9 @@ public class TasksTest {
 		task.setProject(antProject);
 		final IntrospectionHelper helper = IntrospectionHelper.getHelper(antProject, task.getClass());
 		helper.setAttribute(antProject, task, "project", project);
-		helper.setAttribute(antProject, task, "configuration", configuration);
+		if (configuration != null) {
+			helper.setAttribute(antProject, task, "configuration", configuration);
+		}
 		return task;
 	}
 
@@ -111,6 +113,12 @@ public class TasksTest {
 		final Key<ThreadLocal<org.apache.tools.ant.Project>> key = Key.get(new TypeLiteral<ThreadLocal<org.apache.tools.ant.Project>>() {
 		}, AntProject.class);
 		assertNull(InjectorProvider.getInjector().getInstance(key).get());
+	}
+
+	@Test
+	public void buildWithoutAConfigurationRunsTheDefault() {
+		task(new BuildTask(), TestProject.class.getName(), null).execute();
+		assertEquals("build hello", Listed.done);
 	}
 
 	@Test
