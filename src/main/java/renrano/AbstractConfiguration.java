@@ -29,7 +29,7 @@ public abstract class AbstractConfiguration implements Configuration {
 
     @Override
     public boolean equals(final Object other) {
-        return ((Object) objects).equals(other);
+        return other != null && other.getClass() == getClass() && name.equals(((Configuration) other).getName());
     }
 
     @Override
